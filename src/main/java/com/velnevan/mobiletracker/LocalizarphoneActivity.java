@@ -206,12 +206,12 @@ public class LocalizarphoneActivity extends ActivityADpps implements OnMapReadyC
             pais = locale.getDisplayCountry(Locale.ENGLISH);
 
         coordenadas(pais);
+        marker = new MarkerOptions().position(new LatLng(latitude,longitude)).title("Maps");
 
         // muevo la posicion de la camara y le doy un zoom
         // Moving the camera on the map
         map.setMyLocationEnabled(true);
-        // marker is the one built in onCreate or by the last search, so its position can differ
-        // from this camera target.
+        // The marker stands where the camera looks.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude,longitude), 13));
         // añado el marcador en la posicion predefinida
         map.addMarker(marker);
