@@ -65,9 +65,9 @@ public class LlamadasActivity extends ActivityADpps {
 
             Locale locale;
 
-            TelephonyManager num = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-            num.getLine1Number();
-            String mCountry = num.getSimCountryIso();
+            TelephonyManager tMgr = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+            tMgr.getLine1Number();
+            String mCountry = tMgr.getSimCountryIso();
             // Locale with an empty language and the SIM's ISO country. It is used only for its
             // English country name, which is empty when the SIM country is empty.
             locale = new Locale("", mCountry);
@@ -80,7 +80,7 @@ public class LlamadasActivity extends ActivityADpps {
 
             // Sorting by DATE descending means the 25 rows kept are the most recent ones.
             Cursor managedCursor = managedQuery(CallLog.Calls.CONTENT_URI,null,
-                    null, null,android.provider.CallLog.Calls.DATE+" DESC");
+                    null, null,CallLog.Calls.DATE+" DESC");
 
             int number = managedCursor.getColumnIndex( CallLog.Calls.NUMBER );
             int type = managedCursor.getColumnIndex( CallLog.Calls.TYPE );
@@ -102,7 +102,7 @@ public class LlamadasActivity extends ActivityADpps {
                     String hora = new SimpleDateFormat("HH:mm").format(callDayTime);
                     // The date has a four-digit year, an unpadded month and a two-digit day. The
                     // time is 24-hour HH:mm in the default locale.
-                    String fecha = new SimpleDateFormat("yyyy-M-dd", java.util.Locale.ENGLISH).format(callDayTime);
+                    String fecha = new SimpleDateFormat("yyyy-M-dd", Locale.ENGLISH).format(callDayTime);
 
                     BitmapFactory.decodeResource(getResources(), R.mipmap.foto_grande);
                     // Only spaces are removed. For example, "+34 600 112 233" becomes
