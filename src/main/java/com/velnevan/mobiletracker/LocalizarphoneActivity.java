@@ -111,17 +111,17 @@ public class LocalizarphoneActivity extends ActivityADpps implements OnMapReadyC
     }
 
     /**
-     * Picks the entry whose name equals l1. If none matches, it uses the last entry equal to the
+     * Picks the entry whose name equals nombrePais. If none matches, it uses the last entry equal to the
      * device country, and otherwise 0,0.
      */
-    private void coordenadas(String l1){
+    private void coordenadas(String nombrePais){
         String pais = getResources().getConfiguration().locale.getDisplayCountry(Locale.ENGLISH);
         boolean igual = false;
         double lat = 0;
         double lon = 0;
 
         for(int i=0;i<data.countryNames.length;i++){
-            if(l1.equals(data.countryNames[i])){
+            if(nombrePais.equals(data.countryNames[i])){
                 latitude = data.latitud[i];
                 longitude = data.longitud[i];
                 igual = true;
